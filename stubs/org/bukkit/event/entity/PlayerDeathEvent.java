@@ -1,0 +1,22 @@
+// Stand-in for Bukkit.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDeathEvent {
+	Player player;
+	String deathMessage;
+	public PlayerDeathEvent(Player player, String deathMessage) {
+		this.player = player;
+		this.deathMessage = deathMessage;
+	}
+	public Player getEntity() {
+		return player;
+	}
+	public String getDeathMessage() {
+		return deathMessage;
+	}
+	public void setDeathMessage(String deathMessage) {
+		this.deathMessage = deathMessage;
+	}
+}
