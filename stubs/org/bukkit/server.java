@@ -14,6 +14,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -61,6 +62,8 @@ public class server {
 			PlayerDeathEvent death = new PlayerDeathEvent(player(w[1]), w[1] + " died");
 			pluginManager.callEvent(death);
 			Bukkit.broadcastMessage(death.getDeathMessage());
+			player(w[1]).effects.clear();
+			pluginManager.callEvent(new PlayerRespawnEvent(player(w[1])));
 		} else if (w[0].equals("hit")) {
 			Player target = player(w[2]);
 			EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(players.containsKey(w[1]) ? players.get(w[1]) : new Entity(w[1]), target);

@@ -110,7 +110,6 @@ public class mainTest {
 		assertEquals(SURVIVAL, alex.getGameMode());
 		run("Steve /deathspec");
 		run("Steve /nv");
-		alex.removePotionEffect(NIGHT_VISION);
 		run("die Alex");
 		assertEquals(SPECTATOR, alex.getGameMode());
 		assertTrue(alex.effects.contains(NIGHT_VISION));

@@ -13,6 +13,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -22,12 +23,15 @@ public class event implements Listener{
 		Player p = deathEvent.getEntity();
 		if (main.getIsDeathSpec()) {
 			p.setGameMode(GameMode.SPECTATOR);
-			if (main.getIsNightVision()) {
-				p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 200000, 255, true));
-			}
 		}
 		deathEvent.setDeathMessage(
 				deathEvent.getDeathMessage().replaceAll(deathEvent.getEntity().getName(), ChatColor.RED + "" + deathEvent.getEntity().getName() + ChatColor.RESET));
+	}
+	@EventHandler
+	public void onRespawn(PlayerRespawnEvent respawnEvent) {
+		if (main.getIsDeathSpec() && main.getIsNightVision()) {
+			respawnEvent.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 200000, 255, true));
+		}
 	}
 	@EventHandler
 	public void onJoin(PlayerJoinEvent joinEvent) {
