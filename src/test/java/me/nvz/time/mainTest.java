@@ -2,6 +2,7 @@ package me.nvz.time;
 
 import static org.bukkit.GameMode.*;
 import static org.bukkit.potion.PotionEffectType.*;
+import static org.bukkit.server.run;
 import static org.junit.Assert.*;
 
 import me.nvz.time.commands.cmds;
@@ -27,9 +28,6 @@ public class mainTest {
 		run("op Steve");
 	}
 
-	static void run(String line) throws Exception {
-		server.run(line);
-	}
 	static Player join(String name) throws Exception {
 		run("join " + name);
 		return Bukkit.getPlayer(name);
